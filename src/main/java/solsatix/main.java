@@ -115,22 +115,22 @@ public class main extends JPanel implements ActionListener, KeyListener{
 				} else { 
 					// Farbe nach Auswahl, Helligkeit nach Anzahl der Iterationen 
 					if (sel_col == 4) {
-						g.setColor(new Color(100/depth*count*1, 100/depth*count*0, 100/depth*count*2));
+						g.setColor(new Color(100*count/depth*1, 100*count/depth*0, 100*count/depth*2));
 					} 
 					if (sel_col == 5) {
-						g.setColor(new Color(100/depth*count*2, 100/depth*count*0, 100/depth*count*2));
+						g.setColor(new Color(100*count/depth*2, 100*count/depth*0, 100*count/depth*2));
 					} 
 					if (sel_col == 3) {
-						g.setColor(new Color(100/depth*count*0, 100/depth*count*2, 100/depth*count*0));
+						g.setColor(new Color(100*count/depth*0, 100*count/depth*2, 100*count/depth*0));
 					}
 					if (sel_col == 2) {
-						g.setColor(new Color(100/depth*count*0, 100/depth*count*3, 100/depth*count*3));
+						g.setColor(new Color(100*count/depth*0, Math.min(255, 100*count/depth*3), Math.min(255, 100*count/depth*3)));
 					} 
 					if (sel_col == 1) {
-						g.setColor(new Color(100/depth*count*2, 100/depth*count*0, 100/depth*count*0));
+						g.setColor(new Color(100*count/depth*2, 100*count/depth*0, 100*count/depth*0));
 					}
 					if (sel_col == 0) {
-						g.setColor(new Color(100/depth*count*2, 100/depth*count*2, 100/depth*count*0));
+						g.setColor(new Color(100*count/depth*2, 100*count/depth*2, 100*count/depth*0));
 					}
 					 
 				} 
@@ -155,11 +155,11 @@ public class main extends JPanel implements ActionListener, KeyListener{
 				ci = Double.parseDouble(ci_tf.getText().toString());
 				depth = Integer.parseInt(depth_tf.getText().toString());
 				cframe.setVisible(true);
+				cframe.setSize(dc);
 				cframe.setLocationRelativeTo(null);
 				cframe.setDefaultCloseOperation(JFrame.HIDE_ON_CLOSE);	
-				cframe.setSize(dc);
 		
-				new main().repaint();
+				repaint();
 
 				
 			} catch (Exception ex) { 
