@@ -147,13 +147,13 @@ public class main extends JPanel implements ActionListener, KeyListener{
 	@Override 
 	public void actionPerformed(ActionEvent e) {
 		    
-		if (!(cr_tf.getText().toString().isEmpty()) && !(ci_tf.getText().toString().isEmpty()) && !(depth_tf.getText().toString().isEmpty())) { 
+		if (!(cr_tf.getText().isEmpty()) && !(ci_tf.getText().isEmpty()) && !(depth_tf.getText().isEmpty())) { 
 			try { 
 				sel_col = comb.getSelectedIndex(); 
-				cr = Double.parseDouble(cr_tf.getText().toString()); 
+				cr = Double.parseDouble(cr_tf.getText()); 
 				System.out.println(cr); 
-				ci = Double.parseDouble(ci_tf.getText().toString());
-				depth = Integer.parseInt(depth_tf.getText().toString());
+				ci = Double.parseDouble(ci_tf.getText());
+				depth = Integer.parseInt(depth_tf.getText());
 				cframe.setVisible(true);
 				cframe.setSize(dc);
 				cframe.setLocationRelativeTo(null);
